@@ -70,7 +70,7 @@ public final class MileageBean_Stub extends RemoteStub implements Mileage, Remot
         {
             // The long value tells the remote side which method is being called, so it must match
             // what the server expects for getMileage(MileageRequest).
-            Object result = ref.invoke(this, $method_getMileage_0, new Object[] {request}, -4880786300129680262L);
+            Object result = ref.invoke(this, $method_getMileage_0, new Object[] {request}, 2706209314991240869L);
             return ((MileageResult) result);
         } 
         catch (RuntimeException e)
