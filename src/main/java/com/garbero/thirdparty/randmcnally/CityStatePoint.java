@@ -153,4 +153,12 @@ public class CityStatePoint implements Serializable {
                 (ct.getPostalCode() != null && this.postalCode != null &&
                  ct.getPostalCode().equals(this.postalCode));
     }
+
+    /**
+     * Constant, because equals falls back from city/state to postal code, so two equal points
+     * need not share any field.
+     */
+    public int hashCode() {
+        return 0;
+    }
 }

@@ -45,11 +45,13 @@ public class PointDetail extends CityStatePoint {
      * 
      * Two PointDetails are equal if all 3 attributes are equal. 
      */
-    public boolean equals(PointDetail p) {
+    @Override
+    public boolean equals(Object o) {
         // County, country, segment miles and segment time are ignored. Comparisons are
         // case-sensitive and treat two nulls as equal.
-        if (p == null) 
+        if (!(o instanceof PointDetail)) 
             return false;
+        PointDetail p = (PointDetail)o;
         if (this.getCity() == null) {
             if (p.getCity() != null)
                 return false;
@@ -69,11 +71,11 @@ public class PointDetail extends CityStatePoint {
     }
 
     /**
-     * Hash code over the same fields as <code>equals(PointDetail)</code>.
+     * Hash code over the same fields as <code>equals</code>.
      */
     @Override
     public int hashCode() {
-        // Uses the same three fields as equals(PointDetail), so points that compare equal hash
+        // Uses the same three fields as equals, so points that compare equal hash
         // alike.
         final int prime = 31;
         int result = 1;

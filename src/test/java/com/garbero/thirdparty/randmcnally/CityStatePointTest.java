@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 
 public class CityStatePointTest {
@@ -42,5 +46,9 @@ public class CityStatePointTest {
         assertFalse(austin.equals(new CityStatePoint("Austin", null, "78702")));
         assertTrue(new CityStatePoint("Austin", null).equals(new CityStatePoint(null, "TX")));
         assertFalse(new CityStatePoint("Austin", null).equalsCS(new CityStatePoint("Austin", null)));
+
+        Set points = new HashSet(Arrays.asList(austin, new CityStatePoint("austin", "tx", null)));
+        assertEquals(1, points.size());
+        assertTrue(points.contains(new CityStatePoint(null, null, "78701")));
     }
 }

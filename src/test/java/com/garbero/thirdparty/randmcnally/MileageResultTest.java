@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -29,6 +30,8 @@ public class MileageResultTest {
         PointDetail travis = new PointDetail(new CityStatePoint("Austin", "Travis", "TX", "78701"), 9, 9);
         assertTrue(austin.equals(travis));
         assertEquals(austin.hashCode(), travis.hashCode());
+        assertEquals(1, new HashSet(Arrays.asList(austin, travis)).size());
+        assertTrue(Arrays.asList(austin).contains(travis));
         assertFalse(austin.equals(new PointDetail(new CityStatePoint("Austin", "TX", "78702"), 0, 0)));
         assertFalse(austin.equals(new PointDetail(new CityStatePoint("Austin", "TX"), 0, 0)));
         assertFalse(austin.equals((PointDetail)null));
