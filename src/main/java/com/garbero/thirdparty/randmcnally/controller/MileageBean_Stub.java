@@ -18,11 +18,6 @@ public final class MileageBean_Stub extends RemoteStub implements Mileage, Remot
     
     private static Method $method_getMileage_0;
     
-    // lazily resolved class references used to look up the remote method
-    static Class mileageClass;
-
-    static Class mileageRequestClass;
-    
     /**
      * This runs once at class load. If Mileage has no getMileage(MileageRequest), loading fails
      * with NoSuchMethodError.
@@ -31,11 +26,7 @@ public final class MileageBean_Stub extends RemoteStub implements Mileage, Remot
     {
         try 
         {
-            $method_getMileage_0 = (mileageClass == null 
-                 ? (mileageClass = loadClass("com.garbero.thirdparty.randmcnally.Mileage")) 
-                 : mileageClass).getMethod("getMileage", new Class[]{mileageRequestClass == null 
-                 ? (mileageRequestClass = loadClass("com.garbero.thirdparty.randmcnally.MileageRequest")) 
-                 : mileageRequestClass});
+            $method_getMileage_0 = Mileage.class.getMethod("getMileage", new Class[]{MileageRequest.class});
         }
         catch (NoSuchMethodException e) 
         {
@@ -48,21 +39,6 @@ public final class MileageBean_Stub extends RemoteStub implements Mileage, Remot
         super(ref);
     }
     
-    /**
-     * Failures become an Error because the static initializer cannot throw checked exceptions.
-     */
-    static Class loadClass(String name)
-    {
-        try 
-        {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e) 
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     public MileageResult getMileage(MileageRequest request) 
         throws MileageException, RemoteException
     {
@@ -70,8 +46,7 @@ public final class MileageBean_Stub extends RemoteStub implements Mileage, Remot
         {
             // The long value tells the remote side which method is being called, so it must match
             // what the server expects for getMileage(MileageRequest).
-            Object result = ref.invoke(this, $method_getMileage_0, new Object[] {request}, 2706209314991240869L);
-            return ((MileageResult) result);
+            return (MileageResult) ref.invoke(this, $method_getMileage_0, new Object[] {request}, 2706209314991240869L);
         } 
         catch (RuntimeException e)
         {
