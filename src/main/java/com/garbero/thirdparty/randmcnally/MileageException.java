@@ -84,14 +84,10 @@ public class MileageException extends Exception {
      * 1-based position of the offending point within its error range, plus the point offset.
      */
     public int getPointIndex() {
-        int result = 0;
-        int errcode = getSingleErrorCode();
         // For example, code 23 falls in the state range starting at 20, so 23 - 20 + 1 = 4. With
         // an offset of 10, this gives point 14. Codes outside any range always yield 1 plus the
         // offset.
-        result = m_code - errcode + 1;
-        result += m_pointOffset;
-        return result;
+        return m_code - getSingleErrorCode() + 1 + m_pointOffset;
     }
 
     /**
@@ -126,10 +122,9 @@ public class MileageException extends Exception {
 
     public String getMileMakerError() {
         String result;
-        int errcode = getSingleErrorCode();
         // Switches on the first code of each range, so every code within a range shares one
         // message and only the point number differs.
-        switch (errcode) {
+        switch (getSingleErrorCode()) {
         case INVALID_STATE_FIRST:
             result = "Invalid state # " + getPointIndex();
             break;
