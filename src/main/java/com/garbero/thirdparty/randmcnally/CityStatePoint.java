@@ -142,7 +142,7 @@ public class CityStatePoint implements Serializable {
         if (!(ctsp instanceof CityStatePoint))
             return false;
 
-            CityStatePoint ct = (CityStatePoint)ctsp;
+        CityStatePoint ct = (CityStatePoint)ctsp;
         // If either side lacks a city or state, the comparison falls back to postal code. Two such
         // points with no postal code compare equal.
         if (ct.getCity() != null && ct.getStateCode() != null &&
